@@ -51,6 +51,7 @@ public class GmTest {
 		}
 		assertTrue(run("Ben /gm 1 Anna").contains("[Ben] §cDu hast du nicht die Berechtigung!"));
 		assertEquals(GameMode.SURVIVAL, Bukkit.getPlayer("Anna").getGameMode());
+		assertTrue(run("Anna /gm 4 Ben").contains("[Anna] §cAngabe! Gamemodes: 0 - 3"));
 		assertTrue(run("Anna /gm 1 Zed").contains("[Anna] §cKein Spielername angegeben oder der Spieler ist nicht online!"));
 	}
 

@@ -97,7 +97,7 @@ public class gm implements CommandExecutor {
 					 player.sendMessage("§cDu hast nicht die Berechtigung!");
 				 }
 			 } else {
-				 target.sendMessage("§cAngabe! Gamemodes: 0 - 3");
+				 player.sendMessage("§cAngabe! Gamemodes: 0 - 3");
 			 }
 			} catch (NullPointerException ex) {
 				player.sendMessage("§cKein Spielername angegeben oder der Spieler ist nicht online!");
